@@ -26,9 +26,10 @@ public class InfoMenuTest {
      */
     @Before
     public void reopen() throws Exception {
-        while (menu() != null) {
+        for (int i = 0; i < 2 && menu() != null; i++) {
             press(BACK);
         }
+        assertNull("back closes the menu", menu());
         press(STAR);
         waitFor(() -> menu() != null);
     }
@@ -108,6 +109,18 @@ public class InfoMenuTest {
         assertEquals(on, get(m, "soundOn"));
     }
 
+    /**
+     * Holds the key until the volume reaches the end, then presses it once more.
+     */
+    static void holdUntil(int key, int end) throws Exception {
+        display().keyPressed(key);
+        waitFor(() -> Options.getVolume() == end);
+        display().keyReleased(key);
+        press(key);
+        assertEquals(end, Options.getVolume());
+        Thread.sleep(100);
+    }
+
     @Test
     public void volumeMovesInGrowingStepsWithinBounds() throws Exception {
         InfoMenu m = menu();
@@ -122,19 +135,9 @@ public class InfoMenuTest {
         assertEquals(52, Options.getVolume());
         press(LEFT);
         assertEquals(50, Options.getVolume());
-        display().keyPressed(RIGHT);
-        waitFor(() -> Options.getVolume() == 100);
-        display().keyReleased(RIGHT);
-        press(RIGHT);
-        assertEquals(100, Options.getVolume());
-        Thread.sleep(100);
+        holdUntil(RIGHT, 100);
         assertEquals(FILL, rgb(pixels(), l[20] + 49, l[21] + 3));
-        display().keyPressed(LEFT);
-        waitFor(() -> Options.getVolume() == 0);
-        display().keyReleased(LEFT);
-        press(LEFT);
-        assertEquals(0, Options.getVolume());
-        Thread.sleep(100);
+        holdUntil(LEFT, 0);
         assertEquals(EMPTY, rgb(pixels(), l[20], l[21] + 3));
     }
 
