@@ -58,6 +58,7 @@ public final class Screen extends GameCanvas implements Runnable {
         // The menu opens at the start and then on each new press of the right soft key or '*'.
         int key = 42;
         while (running) {
+            // Clears the rim the menu leaves untouched, or, once it closes, the game screen.
             g.setColor(0);
             g.fillRect(0, 0, getWidth(), getHeight());
             if (key == -7 || key == 42) {
@@ -67,15 +68,18 @@ public final class Screen extends GameCanvas implements Runnable {
                 menu.run();
                 menu = null;
                 heldKey = 0;
+                key = 0;
             } else {
                 flushGraphics();
-                try {
-                    Thread.sleep(33);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
+                while (running && key != -7 && key != 42) {
+                    try {
+                        Thread.sleep(33);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                    key = heldKey;
                 }
             }
-            key = heldKey;
         }
     }
 }
