@@ -69,9 +69,11 @@ final class Host {
     }
 
     /**
-     * The screen as the display paints it, one RGB value a pixel.
+     * The screen as the display paints it, one RGB value a pixel, after the menu has drawn a few
+     * more frames.
      */
-    static int[] pixels() {
+    static int[] pixels() throws InterruptedException {
+        Thread.sleep(100);
         Image image = Image.createImage(176, 220);
         display().paint(image.getGraphics());
         int[] rgb = new int[176 * 220];

@@ -61,7 +61,6 @@ public class InfoMenuTest {
         InfoMenu m = menu();
         int[] l = m.mainLayout;
         Options.setVolume(null, 64);
-        Thread.sleep(100);
         int[] px = pixels();
         assertEquals(BG, rgb(px, Screen.left + 2, Screen.top + 194));
         for (int i = 0; i < 7; i++) {
@@ -95,7 +94,6 @@ public class InfoMenuTest {
         press(FIRE);
         assertEquals(!on, Options.soundOn);
         assertEquals(!on, get(m, "soundOn"));
-        Thread.sleep(100);
         int[] after = pixels();
         boolean changed = false;
         for (int x = l[2]; x < l[2] + 25; x++) {
@@ -118,7 +116,6 @@ public class InfoMenuTest {
         display().keyReleased(key);
         press(key);
         assertEquals(end, Options.getVolume());
-        Thread.sleep(100);
     }
 
     @Test
@@ -150,7 +147,6 @@ public class InfoMenuTest {
         int max = Texts.getOptionItems().length - 6;
         press(UP);
         assertEquals(0, number(m, "scrollPos"));
-        Thread.sleep(100);
         int[] px = pixels();
         assertFalse("no arrow above", has(px, l[16], l[17], 15, 12, ARROW));
         assertTrue("arrow below", has(px, l[18], l[19], 15, 12, ARROW));
@@ -158,7 +154,6 @@ public class InfoMenuTest {
             press(DOWN);
         }
         assertEquals(max, number(m, "scrollPos"));
-        Thread.sleep(100);
         px = pixels();
         assertTrue("arrow above", has(px, l[16], l[17], 15, 12, ARROW));
         assertFalse("no arrow below", has(px, l[18], l[19], 15, 12, ARROW));
@@ -186,7 +181,6 @@ public class InfoMenuTest {
         int[] l = m.mainLayout;
         pressOn(4, FIRE);
         assertEquals(3, number(m, "screen"));
-        Thread.sleep(100);
         int[] px = pixels();
         for (int i = 0; i < Texts.getDescLines().length; i++) {
             assertTrue("line " + i, has(px, l[14] - 30, l[15] + 18 * i, 60, 16, Screen.textColor));
@@ -202,7 +196,6 @@ public class InfoMenuTest {
         assertEquals(3, number(m, "cursorIndex"));
         press(BACK);
         waitFor(() -> menu() == null);
-        Thread.sleep(100);
         assertEquals(0, rgb(pixels(), m.mainLayout[6] + 2, m.mainLayout[7] + 2));
         press(STAR);
         waitFor(() -> menu() != null);
