@@ -52,7 +52,7 @@ final class Host {
     }
 
     /**
-     * Reads a private field of InfoMenu or MainMenu.
+     * Reads a private field of the running menu, the MIDlet or a GameData.
      */
     static Object get(Object owner, String name) {
         try {
