@@ -27,8 +27,8 @@ public final class InfoMenu extends MenuLayout {
     private int[] pixelBuffer;
     private Sprite cursorSprite;
     private Sprite arrowSprite;
-    private int rightSteps;
     private int leftSteps;
+    private int rightSteps;
     private int cursorIndex;
     private byte loadState;
     private byte screen;
@@ -155,9 +155,9 @@ public final class InfoMenu extends MenuLayout {
                                 switch (cursorIndex) {
                                     case 1:
                                         // Holding the key lowers the volume in growing steps.
-                                        leftSteps = 0;
-                                        rightSteps++;
-                                        Options.setVolume(Sound.player, Options.getVolume() - rightSteps);
+                                        rightSteps = 0;
+                                        leftSteps++;
+                                        Options.setVolume(Sound.player, Options.getVolume() - leftSteps);
                                     default:
                                         break;
                                 }
@@ -174,9 +174,9 @@ public final class InfoMenu extends MenuLayout {
                                         // other counter. A counter is cleared only by the opposite
                                         // key, so it keeps growing across separate presses in one
                                         // direction.
-                                        leftSteps++;
-                                        rightSteps = 0;
-                                        Options.setVolume(Sound.player, Options.getVolume() + leftSteps);
+                                        rightSteps++;
+                                        leftSteps = 0;
+                                        Options.setVolume(Sound.player, Options.getVolume() + rightSteps);
                                     default:
                                         break;
                                 }
