@@ -10,12 +10,12 @@ public final class Objective {
 
     Vector items;
     private boolean hasStage = false;
-    private boolean hasArea = false;
+    private boolean hasMember = false;
     private boolean hasTarget = false;
     boolean active = false;
     private int stageId;
-    private int areaId;
-    private int maxAreaPercent;
+    private int memberId;
+    private int memberPercent;
     private int targetIndex;
     private int targetPercent;
 
@@ -23,17 +23,17 @@ public final class Objective {
      * An argument of -1 disables its condition, and any other value enables it and marks the
      * objective active. A percent is stored only when its index is enabled.
      */
-    public Objective(int stageId, int areaId, int maxAreaPercent, int targetIndex, int targetPercent) {
+    public Objective(int stageId, int memberId, int memberPercent, int targetIndex, int targetPercent) {
         if (stageId != -1) {
             hasStage = true;
             active = true;
             this.stageId = stageId;
         }
-        if (areaId != -1) {
-            hasArea = true;
+        if (memberId != -1) {
+            hasMember = true;
             active = true;
-            this.areaId = areaId;
-            this.maxAreaPercent = maxAreaPercent;
+            this.memberId = memberId;
+            this.memberPercent = memberPercent;
         }
         if (targetIndex != -1) {
             hasTarget = true;
@@ -66,20 +66,20 @@ public final class Objective {
         boolean all = true;
         if (active) {
             boolean stageMet = hasStage && Game.current.currentStage == stageId;
-            boolean areaMet;
-            if (hasArea) {
+            boolean memberMet;
+            if (hasMember) {
                 Unit[] party = Game.current.party;
-                areaMet = false;
+                memberMet = false;
                 for (int i = 0; i < party.length; i++) {
                     // Any party member with that id can satisfy this. Integer percent: 45 of 120
-                    // HP gives 4500 / 120 = 37, met when maxAreaPercent is 37 or more. maxHp()
+                    // HP gives 4500 / 120 = 37, met when memberPercent is 37 or more. maxHp()
                     // must be nonzero.
-                    if (party[i].stats.id == areaId && party[i].stats.currentHp() * 100 / party[i].maxHp() <= maxAreaPercent) {
-                        areaMet = true;
+                    if (party[i].stats.id == memberId && party[i].stats.currentHp() * 100 / party[i].maxHp() <= memberPercent) {
+                        memberMet = true;
                     }
                 }
             } else {
-                areaMet = false;
+                memberMet = false;
             }
             if (hasTarget) {
                 Unit[] enemies = Game.current.enemies;
@@ -91,7 +91,7 @@ public final class Objective {
             }
             // all stays true, so without a target condition the last term always passes. An
             // inactive objective skips this and returns false.
-            result = (!hasStage ? true : stageMet) & (!hasArea ? true : areaMet) & (hasTarget ? result : all);
+            result = (!hasStage ? true : stageMet) & (!hasMember ? true : memberMet) & (hasTarget ? result : all);
         }
         return result;
     }
