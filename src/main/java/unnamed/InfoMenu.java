@@ -113,9 +113,8 @@ public final class InfoMenu extends MenuLayout {
                 // per frame.
                 if (++frameCounter > 3) {
                     // Key states are compared with ==, so two keys held together match none of the
-                    // direction branches. 2, 64, 4, 32 and 256 are the GameCanvas UP, DOWN, LEFT,
-                    // RIGHT and FIRE bits.
-                    if (keyStates == 2) {
+                    // direction branches.
+                    if (keyStates == GameCanvas.UP_PRESSED) {
                         switch (screen) {
                             case 0:
                                 if (--cursorIndex < 0) {
@@ -133,7 +132,7 @@ public final class InfoMenu extends MenuLayout {
                             default:
                                 break;
                         }
-                    } else if (keyStates == 64) {
+                    } else if (keyStates == GameCanvas.DOWN_PRESSED) {
                         switch (screen) {
                             case 0:
                                 if (++cursorIndex > mainItems.length - 1) {
@@ -149,7 +148,7 @@ public final class InfoMenu extends MenuLayout {
                             default:
                                 break;
                         }
-                    } else if (keyStates == 4) {
+                    } else if (keyStates == GameCanvas.LEFT_PRESSED) {
                         switch (screen) {
                             case 0:
                                 switch (cursorIndex) {
@@ -164,7 +163,7 @@ public final class InfoMenu extends MenuLayout {
                             default:
                                 break;
                         }
-                    } else if (keyStates == 32) {
+                    } else if (keyStates == GameCanvas.RIGHT_PRESSED) {
                         switch (screen) {
                             case 0:
                                 switch (cursorIndex) {
@@ -183,8 +182,8 @@ public final class InfoMenu extends MenuLayout {
                             default:
                                 break;
                         }
-                    } else if (keyStates != 256 && keyStates != -6) {
-                        if (keyStates == -7 || keyStates == 42) {
+                    } else if (keyStates != GameCanvas.FIRE_PRESSED && keyStates != -6) {
+                        if (keyStates == -7 || keyStates == GameCanvas.KEY_STAR) {
                             switch (screen) {
                                 case 0:
                                     finished = true;
@@ -244,7 +243,7 @@ public final class InfoMenu extends MenuLayout {
                         frameCounter = 0;
                     }
                 }
-                graphics.drawImage(background, Screen.left, Screen.top, 20);
+                graphics.drawImage(background, Screen.left, Screen.top, Graphics.TOP | Graphics.LEFT);
                 if (screen == 0) {
                     // The bar and cursor follow the selected row. Index 2 sits 36 pixels below
                     // mainLayout[7].
@@ -253,11 +252,9 @@ public final class InfoMenu extends MenuLayout {
                     cursorSprite.paint(graphics);
                     graphics.setColor(Screen.textColor);
                     for (int i = 0; i < mainItems.length; i++) {
-                        // Anchor 20 is TOP | LEFT. The 17 used by the lists and the description is
-                        // TOP | HCENTER.
-                        graphics.drawString(mainItems[i], mainLayout[0], mainLayout[1] + lineHeight * i, 20);
+                        graphics.drawString(mainItems[i], mainLayout[0], mainLayout[1] + lineHeight * i, Graphics.TOP | Graphics.LEFT);
                     }
-                    graphics.drawString(soundOn ? "ON" : "OFF", mainLayout[2], mainLayout[3], 20);
+                    graphics.drawString(soundOn ? "ON" : "OFF", mainLayout[2], mainLayout[3], Graphics.TOP | Graphics.LEFT);
                     graphics.setColor(4733454);
                     graphics.drawRect(mainLayout[20], mainLayout[21], 50, 7);
                     graphics.setColor(5639951);
@@ -268,7 +265,7 @@ public final class InfoMenu extends MenuLayout {
                 } else if (screen == 1) {
                     for (int i = 0; i < visibleRows; i++) {
                         graphics.setColor(Screen.textColor);
-                        graphics.drawString(optionItems[scrollPos + i], mainLayout[10], mainLayout[11] + lineHeight * i, 20);
+                        graphics.drawString(optionItems[scrollPos + i], mainLayout[10], mainLayout[11] + lineHeight * i, Graphics.TOP | Graphics.LEFT);
                     }
                     if (scrollPos > 0) {
                         arrowSprite.setFrame(0);
@@ -283,7 +280,7 @@ public final class InfoMenu extends MenuLayout {
                 } else if (screen == 2) {
                     graphics.setColor(Screen.textColor);
                     for (int i = 0; i < visibleRows; i++) {
-                        graphics.drawString(subItems[scrollPos + i], mainLayout[12], mainLayout[13] + lineHeight * i, 17);
+                        graphics.drawString(subItems[scrollPos + i], mainLayout[12], mainLayout[13] + lineHeight * i, Graphics.TOP | Graphics.HCENTER);
                     }
                     if (scrollPos > 0) {
                         arrowSprite.setFrame(0);
@@ -298,7 +295,7 @@ public final class InfoMenu extends MenuLayout {
                 } else if (screen == 3) {
                     graphics.setColor(Screen.textColor);
                     for (int i = 0; i < descLines.length; i++) {
-                        graphics.drawString(descLines[i], mainLayout[14], mainLayout[15] + lineHeight * i, 17);
+                        graphics.drawString(descLines[i], mainLayout[14], mainLayout[15] + lineHeight * i, Graphics.TOP | Graphics.HCENTER);
                     }
                 }
             } catch (Exception e) {

@@ -34,7 +34,7 @@ public final class Screen extends GameCanvas implements Runnable {
     }
 
     protected void keyPressed(int keyCode) {
-        if (keyCode == -6 || keyCode == -7 || keyCode == 42) {
+        if (keyCode == -6 || keyCode == -7 || keyCode == KEY_STAR) {
             heldKey = keyCode;
         }
     }
@@ -56,12 +56,12 @@ public final class Screen extends GameCanvas implements Runnable {
     public void run() {
         Graphics g = getGraphics();
         // The menu opens at the start and then on each new press of the right soft key or '*'.
-        int key = 42;
+        int key = KEY_STAR;
         while (running) {
             // Clears the rim the menu leaves untouched, or, once it closes, the game screen.
             g.setColor(0);
             g.fillRect(0, 0, getWidth(), getHeight());
-            if (key == -7 || key == 42) {
+            if (key == -7 || key == KEY_STAR) {
                 // A key still held from opening or closing the menu is not taken as a new press.
                 heldKey = 0;
                 menu = new InfoMenu(this, g);
@@ -71,7 +71,7 @@ public final class Screen extends GameCanvas implements Runnable {
                 key = 0;
             } else {
                 flushGraphics();
-                while (running && key != -7 && key != 42) {
+                while (running && key != -7 && key != KEY_STAR) {
                     try {
                         Thread.sleep(33);
                     } catch (InterruptedException e) {
