@@ -155,7 +155,7 @@ public final class GameData {
         byte[] block;
         switch (id) {
             case 0:
-                block = this.data0;
+                block = data0;
                 break;
             case 1:
                 block = data1;
@@ -233,7 +233,7 @@ public final class GameData {
                 block = data35;
                 break;
             case 37:
-                block = this.data37;
+                block = data37;
                 break;
             case 38:
                 block = data38;

@@ -45,16 +45,12 @@ public final class InfoMenu extends MenuLayout {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            int width = bufferWidth;
-            int height = bufferHeight;
-            int color = bgColor;
             // Highlight bar of 168 × 18 = 3024 pixels of bgColor, drawn behind the selected main
             // row.
-            int[] pixels = new int[width * height];
-            for (int p = 0; p < pixels.length; p++) {
-                pixels[p] = color;
+            pixelBuffer = new int[bufferWidth * bufferHeight];
+            for (int p = 0; p < pixelBuffer.length; p++) {
+                pixelBuffer[p] = bgColor;
             }
-            pixelBuffer = pixels;
             cursorSprite = loadSprite(cursorSprite, "system/", "title_cursor.png", 0, 0);
             // Frames are 15 × 12. Frame 0 is drawn at the upper arrow spot and frame 1 at the
             // lower one.
@@ -84,21 +80,13 @@ public final class InfoMenu extends MenuLayout {
         if (sprite == null) {
             try {
                 sprite = frameWidth >= 1 && frameHeight >= 1
-                        ? new Sprite(Image.createImage(new StringBuffer().append("/images/").append(folder).append(fileName).toString()), frameWidth, frameHeight)
-                        : new Sprite(Image.createImage(new StringBuffer().append("/images/").append(folder).append(fileName).toString()));
+                        ? new Sprite(Image.createImage("/images/" + folder + fileName), frameWidth, frameHeight)
+                        : new Sprite(Image.createImage("/images/" + folder + fileName));
             } catch (Exception ex) {
-                Throwable t = ex;
-                while (true) {
-                    System.out.println(new StringBuffer().append("path = ").append(folder).append(" err!!").toString());
-                    System.err.println(new StringBuffer().append("image's name = ").append(fileName).append(" err!!").toString());
-                    t.printStackTrace();
-                    try {
-                        sprite = null;
-                        return sprite;
-                    } catch (Exception ex2) {
-                        t = ex2;
-                    }
-                }
+                System.out.println("path = " + folder + " err!!");
+                System.err.println("image's name = " + fileName + " err!!");
+                ex.printStackTrace();
+                return null;
             }
         }
         return sprite;
@@ -306,7 +294,7 @@ public final class InfoMenu extends MenuLayout {
             canvas.flushGraphics();
             try {
                 // Fixed delay, not reduced by the time spent on input and drawing.
-                Thread.sleep(super.frameDelay);
+                Thread.sleep(frameDelay);
             } catch (Exception e) {
                 e.printStackTrace();
             }

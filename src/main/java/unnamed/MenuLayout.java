@@ -83,10 +83,4 @@ public class MenuLayout {
     int[] optionLayout = new int[]{originX + 4, originY + 35, originX + 26, originY + 38, originX + 41, originY + 37, originX + 160, originY + 38, originX + 6, originY + 36};
     int[] listLayout = new int[]{originX + 4, originY + 35, originX + 28, originY + 38, originX + 43, originY + 37, originX + 160, originY + 38, originX + 6, originY + 36};
     int[] cursorLayout = new int[]{originX + 115, originY + 85, originX + 115, originY + 148};
-
-    public MenuLayout() {
-        int[] arr = new int[2];
-        arr[0] = 11;
-        arr[1] = 12;
-    }
 }
