@@ -48,22 +48,19 @@ public final class Objective {
      * element must be an Objective.
      */
     public static boolean anyActive(Vector vector) {
-        boolean result = false;
         if (vector != null) {
             for (int i = 0; i < vector.size(); i++) {
                 if (((Objective) vector.elementAt(i)).active) {
                     return true;
                 }
             }
-            return result;
         }
-        return result;
+        return false;
     }
 
     // Every enabled condition must hold; a disabled condition counts as met.
     public final boolean isMet() {
         boolean result = false;
-        boolean all = true;
         if (active) {
             boolean stageMet = hasStage && Game.current.currentStage == stageId;
             boolean memberMet;
@@ -89,9 +86,9 @@ public final class Objective {
                     result = true;
                 }
             }
-            // all stays true, so without a target condition the last term always passes. An
-            // inactive objective skips this and returns false.
-            result = (!hasStage ? true : stageMet) & (!hasMember ? true : memberMet) & (hasTarget ? result : all);
+            // Without a target condition the last term always passes. An inactive objective skips
+            // this and returns false.
+            result = (!hasStage ? true : stageMet) & (!hasMember ? true : memberMet) & (hasTarget ? result : true);
         }
         return result;
     }
