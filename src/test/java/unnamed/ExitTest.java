@@ -7,7 +7,7 @@ import static org.junit.Assert.*;
 import static unnamed.Host.*;
 
 /**
- * Job 10, in a JVM of its own since it ends the MIDlet.
+ * Exit, in a JVM of its own since it ends the MIDlet.
  */
 public class ExitTest {
 

@@ -7,7 +7,7 @@ import org.junit.Test;
 import static org.junit.Assert.*;
 
 /**
- * Jobs 11 and 12: effects and data blocks.
+ * Effects and data blocks.
  */
 public class GameDataTest {
 

@@ -10,7 +10,7 @@ import static org.junit.Assert.*;
 import static unnamed.Host.*;
 
 /**
- * Jobs 1 to 9: the info menu as the running MIDlet shows it.
+ * The info menu as the running MIDlet shows it.
  */
 public class InfoMenuTest {
 

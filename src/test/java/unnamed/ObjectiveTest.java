@@ -8,7 +8,7 @@ import org.junit.Test;
 import static org.junit.Assert.*;
 
 /**
- * Job 13: objectives against Game.current.
+ * Objectives against Game.current.
  */
 public class ObjectiveTest {
 
