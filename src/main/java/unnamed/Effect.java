@@ -23,7 +23,7 @@ public final class Effect {
         this.y = y;
         this.frameTimes = frameTimes;
         try {
-            Image image = Image.createImage(new StringBuffer().append("/images/effect/").append(fileName).toString());
+            Image image = Image.createImage("/images/effect/" + fileName);
             sprite = new Sprite(image, image.getWidth() / frameCount, image.getHeight());
         } catch (Exception e) {
             e.printStackTrace();
